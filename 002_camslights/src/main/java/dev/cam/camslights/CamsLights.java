@@ -1,0 +1,47 @@
+package dev.cam.camslights;
+
+import com.mojang.logging.LogUtils;
+
+import dev.cam.camslights.block.ModBlocks;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.CreativeModeTabs;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.fml.common.Mod;
+import net.neoforged.neoforge.registries.DeferredHolder;
+import net.neoforged.neoforge.registries.DeferredRegister;
+
+import org.slf4j.Logger;
+
+@Mod(CamsLights.MODID)
+public class CamsLights {
+    public static final String MODID = "cams_lights";
+    public static final Logger LOGGER = LogUtils.getLogger();
+
+    public static final DeferredRegister.Blocks BLOCKS = DeferredRegister.createBlocks(MODID);
+    public static final DeferredRegister.Items ITEMS = DeferredRegister.createItems(MODID);
+    public static final DeferredRegister<CreativeModeTab> CREATIVE_MODE_TABS =
+            DeferredRegister.create(Registries.CREATIVE_MODE_TAB, MODID);
+
+    public static final DeferredHolder<CreativeModeTab, CreativeModeTab> LIGHTS_TAB =
+            CREATIVE_MODE_TABS.register("lights_tab", () -> CreativeModeTab.builder()
+                    .title(Component.translatable("itemGroup.cams_lights.lights_tab"))
+                    .withTabsBefore(CreativeModeTabs.SPAWN_EGGS)
+                    .icon(() -> ModBlocks.TAB_ICON.get().getDefaultInstance())
+                    .displayItems((parameters, output) -> {
+                        output.accept(ModBlocks.LIGHT_BULB_ITEM.get());
+                        output.accept(ModBlocks.TUBE_LIGHT_ITEM.get());
+                        output.accept(ModBlocks.LARGE_BULKHEAD_LIGHT_ITEM.get());
+                        output.accept(ModBlocks.SMALL_BULKHEAD_LIGHT_ITEM.get());
+                    })
+                    .build());
+
+    public CamsLights(IEventBus modEventBus) {
+        ModBlocks.touch();
+        BLOCKS.register(modEventBus);
+        ITEMS.register(modEventBus);
+        CREATIVE_MODE_TABS.register(modEventBus);
+    }
+}
