@@ -2,14 +2,22 @@ package dev.cam.camslights;
 
 import com.mojang.logging.LogUtils;
 
+import dev.cam.camslights.block.LightBlock;
 import dev.cam.camslights.block.ModBlocks;
+import dev.cam.camslights.client.LampshadeBakedModel;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
+import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.common.Mod;
+import net.neoforged.fml.loading.FMLEnvironment;
+import net.neoforged.neoforge.client.event.ModelEvent;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
@@ -52,5 +60,20 @@ public class CamsLights {
         ITEMS.register(modEventBus);
         CREATIVE_MODE_TABS.register(modEventBus);
         BLOCK_ENTITIES.register(modEventBus);
+        NeoForge.EVENT_BUS.addListener(PlayerInteractEvent.RightClickBlock.class, CamsLights::onRightClickBlock);
+        if (FMLEnvironment.dist.isClient()) {
+            modEventBus.addListener(ModelEvent.ModifyBakingResult.class, LampshadeBakedModel::wrapShadedBulbs);
+        }
+    }
+
+    // Sneak + right-click on a light with a wrench breaks it.
+    private static void onRightClickBlock(PlayerInteractEvent.RightClickBlock event) {
+        if (!event.getEntity().isShiftKeyDown()) return;
+        if (!event.getItemStack().is(LightBlock.WRENCH_TAG)) return;
+        BlockState state = event.getLevel().getBlockState(event.getPos());
+        if (!(state.getBlock() instanceof LightBlock)) return;
+        LightBlock.tryWrenchBreakFromEvent(event.getItemStack(), state, event.getLevel(), event.getPos(), event.getEntity());
+        event.setCanceled(true);
+        event.setCancellationResult(InteractionResult.sidedSuccess(event.getLevel().isClientSide));
     }
 }

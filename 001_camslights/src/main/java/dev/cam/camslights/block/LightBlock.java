@@ -90,8 +90,17 @@ public class LightBlock extends FaceAttachedHorizontalDirectionalBlock {
      */
     public LightBlock(BlockBehaviour.Properties base, ShapeSet shapes, int litLightLevel,
                       boolean defaultLit) {
+        this(base, shapes, litLightLevel, defaultLit, false);
+    }
+
+    /**
+     * @param ownLightLevel whether {@code base} already carries the block's
+     *                      light function, which must then stay in force
+     */
+    protected LightBlock(BlockBehaviour.Properties base, ShapeSet shapes, int litLightLevel,
+                         boolean defaultLit, boolean ownLightLevel) {
         // The light level is a lambda so it follows LIT at runtime.
-        super(base
+        super(ownLightLevel ? base.sound(SoundType.GLASS) : base
                 .sound(SoundType.GLASS)
                 .lightLevel(state -> state.getValue(LIT) ? litLightLevel : 0));
         this.shapes = shapes;

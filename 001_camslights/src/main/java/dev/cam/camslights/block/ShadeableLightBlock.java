@@ -44,7 +44,7 @@ public class ShadeableLightBlock extends LightBlock implements EntityBlock {
                                 LightBlock.ShapeSet shapes,
                                 int litLightLevel,
                                 java.util.function.Supplier<? extends Item> frameItem) {
-        super(adjustLightLevel(props, litLightLevel), shapes, litLightLevel);
+        super(adjustLightLevel(props, litLightLevel), shapes, litLightLevel, false, true);
         this.frameItem = frameItem;
         registerDefaultState(this.defaultBlockState().setValue(HAS_SHADE, false));
     }

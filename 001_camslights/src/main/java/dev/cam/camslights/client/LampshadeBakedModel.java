@@ -5,6 +5,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import dev.cam.camslights.block.ModBlocks;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.block.model.BakedQuad;
@@ -17,6 +19,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.client.ChunkRenderTypeSet;
+import net.neoforged.neoforge.client.event.ModelEvent;
 import net.neoforged.neoforge.client.model.IDynamicBakedModel;
 import net.neoforged.neoforge.client.model.data.ModelData;
 import net.neoforged.neoforge.client.model.data.ModelProperty;
@@ -55,6 +58,13 @@ public class LampshadeBakedModel implements IDynamicBakedModel {
 
     public LampshadeBakedModel(BakedModel wrapped) {
         this.wrapped = wrapped;
+    }
+
+    /** Wraps the baked models of {@code cams_lights:light_bulb} variants with {@code has_shade=true}. */
+    public static void wrapShadedBulbs(ModelEvent.ModifyBakingResult event) {
+        event.getModels().replaceAll((id, model) ->
+                id.id().equals(ModBlocks.LIGHT_BULB.getId()) && id.variant().contains("has_shade=true")
+                        ? new LampshadeBakedModel(model) : model);
     }
 
     @Override

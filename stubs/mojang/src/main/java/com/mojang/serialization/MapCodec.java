@@ -1,0 +1,17 @@
+// Stand-in for DataFixerUpper's MapCodec: decodes an object from a map of named fields.
+package com.mojang.serialization;
+
+import java.util.Map;
+import java.util.function.Function;
+
+public final class MapCodec<A> {
+    private final Function<Map<String, ?>, A> decoder;
+
+    public MapCodec(Function<Map<String, ?>, A> decoder) {
+        this.decoder = decoder;
+    }
+
+    public A decode(Map<String, ?> input) {
+        return decoder.apply(input);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.21.1 (Mojang names): only what Cam's Lights calls, behaving as the engine does.
+package net.minecraft.client;
+
+import net.minecraft.client.renderer.LevelRenderer;
+import net.minecraft.client.renderer.block.BlockRenderDispatcher;
+
+public class Minecraft {
+    private static final Minecraft INSTANCE = new Minecraft();
+    public final LevelRenderer levelRenderer = new LevelRenderer();
+    private final BlockRenderDispatcher blockRenderer = new BlockRenderDispatcher();
+
+    public static Minecraft getInstance() { return INSTANCE; }
+    public BlockRenderDispatcher getBlockRenderer() { return blockRenderer; }
+}

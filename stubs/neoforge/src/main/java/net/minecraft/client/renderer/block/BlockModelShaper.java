@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.21.1 (Mojang names): only what Cam's Lights calls, behaving as the engine does.
+package net.minecraft.client.renderer.block;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.client.resources.model.BakedModel;
+import net.minecraft.world.level.block.state.BlockState;
+
+/** The baked model of each block state, set by the host after baking. */
+public class BlockModelShaper {
+    public final Map<BlockState, BakedModel> models = new HashMap<>();
+
+    public BakedModel getBlockModel(BlockState state) { return models.get(state); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.1 (Mojang names): only what Cam's Lights calls, behaving as the engine does.
+package net.minecraft.client.renderer.block.model;
+
+public class ItemOverrides {
+    public static final ItemOverrides EMPTY = new ItemOverrides();
+}

@@ -1,0 +1,21 @@
+// Stand-in for Minecraft 1.21.1 (Mojang names): only what Cam's Lights calls, behaving as the engine does.
+package net.minecraft.client.renderer.texture;
+
+import net.minecraft.resources.ResourceLocation;
+
+/** A sprite: its name and where it lies in the atlas (U0/U1/V0/V1). */
+public class TextureAtlasSprite {
+    private final SpriteContents contents;
+    private final float u0, u1, v0, v1;
+
+    public TextureAtlasSprite(ResourceLocation name, float u0, float u1, float v0, float v1) {
+        this.contents = new SpriteContents(name);
+        this.u0 = u0; this.u1 = u1; this.v0 = v0; this.v1 = v1;
+    }
+
+    public SpriteContents contents() { return contents; }
+    public float getU0() { return u0; }
+    public float getU1() { return u1; }
+    public float getV0() { return v0; }
+    public float getV1() { return v1; }
+}

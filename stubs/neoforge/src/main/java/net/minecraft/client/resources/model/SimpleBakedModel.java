@@ -1,0 +1,34 @@
+// Stand-in for Minecraft 1.21.1 (Mojang names): only what Cam's Lights calls, behaving as the engine does.
+package net.minecraft.client.resources.model;
+
+import java.util.List;
+
+import net.minecraft.client.renderer.block.model.BakedQuad;
+import net.minecraft.client.renderer.block.model.ItemOverrides;
+import net.minecraft.client.renderer.block.model.ItemTransforms;
+import net.minecraft.client.renderer.texture.TextureAtlasSprite;
+import net.minecraft.core.Direction;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.block.state.BlockState;
+
+/** A baked model as the game bakes it from a model file: its unculled quads and its particle. */
+public class SimpleBakedModel implements BakedModel {
+    private final List<BakedQuad> quads;
+    private final TextureAtlasSprite particle;
+
+    public SimpleBakedModel(List<BakedQuad> quads, TextureAtlasSprite particle) {
+        this.quads = quads;
+        this.particle = particle;
+    }
+
+    @Override public List<BakedQuad> getQuads(BlockState state, Direction side, RandomSource rand) {
+        return side == null ? quads : List.of();
+    }
+    @Override public boolean useAmbientOcclusion() { return true; }
+    @Override public boolean isGui3d() { return true; }
+    @Override public boolean usesBlockLight() { return true; }
+    @Override public boolean isCustomRenderer() { return false; }
+    @Override public TextureAtlasSprite getParticleIcon() { return particle; }
+    @Override public ItemTransforms getTransforms() { return ItemTransforms.NO_TRANSFORMS; }
+    @Override public ItemOverrides getOverrides() { return ItemOverrides.EMPTY; }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.21.1 (Mojang names): only what Cam's Lights calls, behaving as the engine does.
+package net.minecraft.nbt;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class CompoundTag {
+    private final Map<String, String> strings = new LinkedHashMap<>();
+
+    public void putString(String key, String value) { strings.put(key, value); }
+    public String getString(String key) { return strings.getOrDefault(key, ""); }
+    public boolean contains(String key) { return strings.containsKey(key); }
+    public boolean isEmpty() { return strings.isEmpty(); }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Minecraft 1.21.1 (Mojang names): only what Cam's Lights calls, behaving as the engine does.
+package net.minecraft.server.level;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.world.level.ChunkPos;
+
+/** Knows which players track which chunk. */
+public class ChunkMap {
+    private final Map<ChunkPos, List<ServerPlayer>> tracking = new HashMap<>();
+
+    public void track(ChunkPos chunk, ServerPlayer player) {
+        tracking.computeIfAbsent(chunk, c -> new ArrayList<>()).add(player);
+    }
+
+    public List<ServerPlayer> getPlayers(ChunkPos chunk, boolean boundaryOnly) {
+        return tracking.getOrDefault(chunk, List.of());
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft 1.21.1 (Mojang names): only what Cam's Lights calls, behaving as the engine does.
+package net.minecraft.world.entity.player;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.world.item.ItemStack;
+
+public class Inventory {
+    public final List<ItemStack> items = new ArrayList<>();
+    public boolean full;
+
+    /** Takes the stack unless the inventory is full. */
+    public boolean add(ItemStack stack) {
+        if (full || stack.isEmpty()) return false;
+        items.add(stack);
+        return true;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.21.1 (Mojang names): only what Cam's Lights calls, behaving as the engine does.
+package net.minecraft.world.item;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+public final class CreativeModeTabs {
+    public static final ResourceKey<CreativeModeTab> SPAWN_EGGS =
+            ResourceKey.create(Registries.CREATIVE_MODE_TAB, ResourceLocation.tryParse("spawn_eggs"));
+}

@@ -1,0 +1,24 @@
+// Stand-in for Minecraft 1.21.1 (Mojang names): only what Cam's Lights calls, behaving as the engine does.
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.block.Block;
+
+public class Item implements ItemLike {
+    public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
+    /** The item's tags, bound by the host. */
+    public final Set<TagKey<Item>> tags = new HashSet<>();
+
+    public Item(Properties properties) {}
+
+    @Override public Item asItem() { return this; }
+    public ItemStack getDefaultInstance() { return new ItemStack(this); }
+
+    public static class Properties {}
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.21.1 (Mojang names): only what Cam's Lights calls, behaving as the engine does.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.block.state.properties.AttachFace;
+import net.minecraft.world.level.block.state.properties.EnumProperty;
+
+public abstract class FaceAttachedHorizontalDirectionalBlock extends Block {
+    public static final EnumProperty<AttachFace> FACE = new EnumProperty<>("face", AttachFace.values());
+    public static final EnumProperty<Direction> FACING =
+            new EnumProperty<>("facing", Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST);
+
+    protected FaceAttachedHorizontalDirectionalBlock(Properties properties) { super(properties); }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Minecraft 1.21.1 (Mojang names): only what Cam's Lights calls, behaving as the engine does.
+package net.minecraft.world.level.block.state;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import net.minecraft.world.level.block.state.properties.Property;
+
+public final class StateDefinition<O, S> {
+    private final List<S> states;
+
+    public StateDefinition(List<S> states) { this.states = states; }
+
+    public S any() { return states.get(0); }
+    public List<S> getPossibleStates() { return states; }
+
+    public static class Builder<O, S> {
+        public final List<Property<?>> properties = new ArrayList<>();
+
+        public Builder<O, S> add(Property<?>... props) {
+            properties.addAll(Arrays.asList(props));
+            return this;
+        }
+    }
+}

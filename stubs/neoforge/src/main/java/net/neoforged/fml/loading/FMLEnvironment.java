@@ -1,0 +1,9 @@
+// Stand-in for NeoForge 21.1: only what Cam's Lights calls, behaving as NeoForge does.
+package net.neoforged.fml.loading;
+
+import net.neoforged.api.distmarker.Dist;
+
+public final class FMLEnvironment {
+    /** The side the game runs on; the stand-in launcher runs a client. */
+    public static Dist dist = Dist.CLIENT;
+}

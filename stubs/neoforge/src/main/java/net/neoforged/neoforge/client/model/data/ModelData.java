@@ -1,0 +1,28 @@
+// Stand-in for NeoForge 21.1: only what Cam's Lights calls, behaving as NeoForge does.
+package net.neoforged.neoforge.client.model.data;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ModelData {
+    public static final ModelData EMPTY = new ModelData(Map.of());
+    private final Map<ModelProperty<?>, Object> values;
+
+    private ModelData(Map<ModelProperty<?>, Object> values) { this.values = values; }
+
+    public static Builder builder() { return new Builder(); }
+
+    @SuppressWarnings("unchecked")
+    public <T> T get(ModelProperty<T> property) { return (T) values.get(property); }
+
+    public static final class Builder {
+        private final Map<ModelProperty<?>, Object> values = new HashMap<>();
+
+        public <T> Builder with(ModelProperty<T> property, T value) {
+            values.put(property, value);
+            return this;
+        }
+
+        public ModelData build() { return new ModelData(values); }
+    }
+}
