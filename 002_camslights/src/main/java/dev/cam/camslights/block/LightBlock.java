@@ -6,6 +6,8 @@ import com.mojang.serialization.codecs.RecordCodecBuilder;
 import net.minecraft.class_1269;
 import net.minecraft.class_1657;
 import net.minecraft.class_1750;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
 import net.minecraft.class_1922;
 import net.minecraft.class_1937;
 import net.minecraft.class_2248;
@@ -20,6 +22,7 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2738;
 import net.minecraft.class_2741;
+import net.minecraft.class_2960;
 import net.minecraft.class_2746;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
@@ -27,6 +30,8 @@ import net.minecraft.class_3726;
 import net.minecraft.class_3965;
 import net.minecraft.class_4538;
 import net.minecraft.class_4970;
+import net.minecraft.class_6862;
+import net.minecraft.class_7923;
 
 /**
  * Cam's Lights — a small light block placed against a face of any block
@@ -40,6 +45,11 @@ import net.minecraft.class_4970;
  *   - {@code litLightLevel} is the level the block shines at once lit.
  */
 public class LightBlock extends class_2341 {
+    /** Common convention tag for wrench tools. */
+    public static final class_6862<class_1792> WRENCH_TAG =
+        class_6862.method_40092(class_7923.field_41178.method_30517(),
+            class_2960.method_60655("c", "tools/wrench"));
+
     public static final MapCodec<LightBlock> CODEC =
         RecordCodecBuilder.mapCodec(inst -> inst.group(method_54096()).apply(inst,
             props -> new LightBlock(props, new ShapeSet(class_259.method_1077()), 15)
@@ -60,8 +70,19 @@ public class LightBlock extends class_2341 {
     public LightBlock(class_4970.class_2251 properties,
             ShapeSet shapes,
             int litLightLevel) {
+        this(properties, shapes, litLightLevel, false);
+    }
 
-        super(properties
+    /**
+     * @param ownLightLevel whether {@code properties} already carry the
+     *                      block's light function, which must then stay
+     */
+    protected LightBlock(class_4970.class_2251 properties,
+            ShapeSet shapes,
+            int litLightLevel,
+            boolean ownLightLevel) {
+
+        super(ownLightLevel ? properties.method_9626(class_2498.field_11537) : properties
             .method_9626(class_2498.field_11537)
             .method_9631(state -> state.method_11654(LIT) ? litLightLevel : 0));
         this.shapes = shapes;
@@ -84,6 +105,53 @@ public class LightBlock extends class_2341 {
 
     @Override
     public boolean method_9558(class_2680 state, class_4538 level, class_2338 pos) {
+        return true;
+    }
+
+    // -------------------------------------------------------------------------
+    // Wrench
+    // -------------------------------------------------------------------------
+
+    /**
+     * Hook for subclasses to hand out contents stored in the block when it is
+     * picked up by {@link #tryWrenchBreakFromEvent}. Does nothing by default.
+     */
+    protected void collectBlockContentsForWrench(class_2680 state, class_1937 level, class_2338 pos,
+            class_1657 player) {
+    }
+
+    /** Gives the stack to the player, or drops it at {@code pos} if the
+     *  inventory is full. Creative players get nothing. */
+    protected static void giveToPlayerOrDrop(class_1937 level, class_2338 pos, class_1657 player,
+            class_1799 stack) {
+        if (player.method_31549().field_7477) return;
+        if (!player.method_31548().method_7394(stack)) {
+            class_2248.method_9577(level, pos, stack);
+        }
+    }
+
+    /**
+     * Picks the block up on the server: lets the block hand out its contents,
+     * gives its item to non-creative players (or drops it), plays the break
+     * sound and removes the block.
+     *
+     * @return always true
+     */
+    public static boolean tryWrenchBreakFromEvent(class_1799 stack, class_2680 state, class_1937 level,
+            class_2338 pos, class_1657 player) {
+        if (level.field_9236) return true; // server-authoritative
+        if (state.method_26204() instanceof LightBlock lb) {
+            lb.collectBlockContentsForWrench(state, level, pos, player);
+        }
+        if (!player.method_31549().field_7477) {
+            class_1799 dropStack = new class_1799(state.method_26204());
+            if (!player.method_31548().method_7394(dropStack)) {
+                class_2248.method_9577(level, pos, dropStack);
+            }
+        }
+        level.method_8396(null, pos, state.method_26231().method_10595(),
+            class_3419.field_15245, 1F, 0.9F);
+        level.method_8650(pos, false);
         return true;
     }
 

@@ -1,0 +1,18 @@
+// Stand-in for Fabric API: only what Cam's Lights calls, behaving as Fabric API does.
+package net.fabricmc.fabric.api.blockrenderlayer.v1;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.class_1921;
+import net.minecraft.class_2248;
+
+/** The render layer set for each block. */
+public final class BlockRenderLayerMap {
+    public static final BlockRenderLayerMap INSTANCE = new BlockRenderLayerMap();
+    public final Map<class_2248, class_1921> layers = new LinkedHashMap<>();
+
+    public void putBlocks(class_1921 layer, class_2248... blocks) {
+        for (class_2248 b : blocks) layers.put(b, layer);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Fabric API: only what Cam's Lights calls, behaving as Fabric API does.
+package net.fabricmc.fabric.api.client.model.loading.v1;
+
+import net.minecraft.class_1087;
+import net.minecraft.class_1091;
+
+public final class ModelModifier {
+    /** Called for each model after baking; returns the model to use. */
+    public interface AfterBake {
+        class_1087 modifyModelAfterBake(class_1087 model, Context context);
+
+        interface Context {
+            class_1091 topLevelId();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Fabric API: only what Cam's Lights calls, behaving as Fabric API does.
+package net.fabricmc.fabric.api.renderer.v1.render;
+
+import net.fabricmc.fabric.api.renderer.v1.mesh.QuadEmitter;
+
+public class RenderContext {
+    private final QuadEmitter emitter = new QuadEmitter();
+
+    public QuadEmitter getEmitter() { return emitter; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.21.1 (intermediary names): only what Cam's Lights calls, behaving as the engine does.
+package net.minecraft;
+
+/** ActionResult. */
+public enum class_1269 {
+    field_5812, field_21466, field_5811, field_5814;
+
+    public static class_1269 method_29236(boolean client) { return client ? field_5812 : field_21466; }
+}

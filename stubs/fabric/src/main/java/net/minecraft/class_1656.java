@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.21.1 (intermediary names): only what Cam's Lights calls, behaving as the engine does.
+package net.minecraft;
+
+/** PlayerAbilities. */
+public class class_1656 {
+    public boolean field_7477;
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.21.1 (intermediary names): only what Cam's Lights calls, behaving as the engine does.
+package net.minecraft;
+
+/** RenderLayer. */
+public class class_1921 {
+    private static final class_1921 TRANSLUCENT = new class_1921("translucent");
+    private final String name;
+
+    private class_1921(String name) { this.name = name; }
+
+    public static class_1921 method_23583() { return TRANSLUCENT; }
+    @Override public String toString() { return name; }
+}

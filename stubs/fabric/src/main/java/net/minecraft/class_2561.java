@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.21.1 (intermediary names): only what Cam's Lights calls, behaving as the engine does.
+package net.minecraft;
+
+/** Text. */
+public record class_2561(String key) {
+    public static class_2561 method_43471(String key) { return new class_2561(key); }
+}

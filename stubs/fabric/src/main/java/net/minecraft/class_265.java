@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.21.1 (intermediary names): only what Cam's Lights calls, behaving as the engine does.
+package net.minecraft;
+
+/** VoxelShape. */
+public class class_265 {
+    private final class_238 box;
+
+    class_265(class_238 box) { this.box = box; }
+
+    public class_238 method_1107() { return box; }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Minecraft 1.21.1 (intermediary names): only what Cam's Lights calls, behaving as the engine does.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** StateManager. */
+public final class class_2689<O, S> {
+    private final List<S> states;
+
+    class_2689(List<S> states) { this.states = states; }
+
+    public S method_11664() { return states.get(0); }
+    public List<S> method_11662() { return states; }
+
+    /** Builder. */
+    public static class class_2690<O, S> {
+        final List<class_2769<?>> properties = new ArrayList<>();
+
+        public class_2690<O, S> method_11667(class_2769<?>... props) {
+            properties.addAll(Arrays.asList(props));
+            return this;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.21.1 (intermediary names): only what Cam's Lights calls, behaving as the engine does.
+package net.minecraft;
+
+/** Properties. */
+public final class class_2741 {
+    public static final class_2746 field_12548 = class_2746.method_11825("lit");
+    public static final class_2746 field_12484 = class_2746.method_11825("powered");
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.21.1 (intermediary names): only what Cam's Lights calls, behaving as the engine does.
+package net.minecraft;
+
+import java.util.List;
+
+/** Property. */
+public abstract class class_2769<T extends Comparable<T>> {
+    private final String name;
+    private final List<T> values;
+
+    protected class_2769(String name, List<T> values) { this.name = name; this.values = values; }
+
+    public String method_11899() { return name; }
+    public List<T> method_11898() { return values; }
+}

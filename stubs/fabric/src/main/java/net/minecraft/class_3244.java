@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.21.1 (intermediary names): only what Cam's Lights calls, behaving as the engine does.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** ServerPlayNetworkHandler: records the packets sent to its player. */
+public class class_3244 {
+    public final List<class_2596<?>> sent = new ArrayList<>();
+
+    public void method_14364(class_2596<?> packet) { sent.add(packet); }
+}

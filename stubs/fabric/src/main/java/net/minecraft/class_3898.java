@@ -1,0 +1,18 @@
+// Stand-in for Minecraft 1.21.1 (intermediary names): only what Cam's Lights calls, behaving as the engine does.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** ServerChunkLoadingManager: knows which players watch which chunk. */
+public class class_3898 {
+    private final Map<class_1923, List<class_3222>> watching = new HashMap<>();
+
+    public void track(class_1923 chunk, class_3222 player) {
+        watching.computeIfAbsent(chunk, c -> new ArrayList<>()).add(player);
+    }
+
+    public List<class_3222> method_37907(class_1923 chunk) { return watching.getOrDefault(chunk, List.of()); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.21.1 (intermediary names): only what Cam's Lights calls, behaving as the engine does.
+package net.minecraft;
+
+/** RegistryWrapper. */
+public interface class_7225 {
+    /** WrapperLookup. */
+    interface class_7874 {}
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.21.1 (intermediary names): only what Cam's Lights calls, behaving as the engine does.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** WorldRenderer: records the positions it is told to redraw. */
+public class class_761 {
+    public final List<class_2338> redrawn = new ArrayList<>();
+
+    public void method_8570(class_1922 world, class_2338 pos, class_2680 oldState, class_2680 newState, int flags) { redrawn.add(pos); }
+}

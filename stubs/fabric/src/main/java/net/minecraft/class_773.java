@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.21.1 (intermediary names): only what Cam's Lights calls, behaving as the engine does.
+package net.minecraft;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** BlockModels: the baked model of each block state, set by the host after baking. */
+public class class_773 {
+    public final Map<class_2680, class_1087> models = new HashMap<>();
+
+    public class_1087 method_3335(class_2680 state) { return models.get(state); }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.21.1 (intermediary names): only what Cam's Lights calls, behaving as the engine does.
+package net.minecraft;
+
+/** ModelTransformation. */
+public class class_809 {}

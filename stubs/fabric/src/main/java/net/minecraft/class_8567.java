@@ -1,0 +1,21 @@
+// Stand-in for Minecraft 1.21.1 (intermediary names): only what Cam's Lights calls, behaving as the engine does.
+package net.minecraft;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** LootContextParameterSet. */
+public class class_8567 {
+    /** Builder. */
+    public static class class_8568 {
+        private final Map<class_169<?>, Object> params = new HashMap<>();
+
+        public <T> class_8568 method_51874(class_169<T> param, T value) {
+            params.put(param, value);
+            return this;
+        }
+
+        @SuppressWarnings("unchecked")
+        public <T> T method_51876(class_169<T> param) { return (T) params.get(param); }
+    }
+}
