@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's client entry point.
+// Stand-in for Fabric Loader.
 package net.fabricmc.api;
 
 public interface ClientModInitializer {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's launcher: reads fabric.mod.json and runs the mod's entry points.
+// Stand-in for Fabric Loader's launcher.
 package net.fabricmc.loader;
 
 import java.io.InputStream;

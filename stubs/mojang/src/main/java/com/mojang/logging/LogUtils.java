@@ -1,4 +1,4 @@
-// Stand-in for Mojang's logging library: hands out slf4j loggers.
+// Stand-in for Mojang's libraries.
 package com.mojang.logging;
 
 import org.slf4j.Logger;

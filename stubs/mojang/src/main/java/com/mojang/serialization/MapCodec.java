@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's MapCodec: decodes an object from a map of named fields.
+// Stand-in for Mojang's libraries.
 package com.mojang.serialization;
 
 import java.util.Map;

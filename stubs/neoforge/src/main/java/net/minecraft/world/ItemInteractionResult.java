@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 (Mojang names): only what Cam's Lights calls, behaving as the engine does.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 
 public enum ItemInteractionResult {

@@ -1,4 +1,4 @@
-// Stand-in for FML's launcher: finds the mod, builds it with a mod event bus and fires registration.
+// Stand-in for FML's launcher.
 package net.neoforged.fml;
 
 import java.net.URI;

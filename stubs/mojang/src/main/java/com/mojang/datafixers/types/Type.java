@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's data type, passed to BlockEntityType.Builder#build.
+// Stand-in for Mojang's libraries.
 package com.mojang.datafixers.types;
 
 public interface Type<A> {}

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's RecordCodecBuilder: a record field's decoder, grouped and applied.
+// Stand-in for Mojang's libraries.
 package com.mojang.serialization.codecs;
 
 import com.mojang.serialization.MapCodec;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1: only what Cam's Lights calls, behaving as NeoForge does.
+// Stand-in for NeoForge.
 package net.neoforged.api.distmarker;
 
 public enum Dist {

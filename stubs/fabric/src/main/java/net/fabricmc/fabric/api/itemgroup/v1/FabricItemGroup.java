@@ -1,4 +1,4 @@
-// Stand-in for Fabric API: only what Cam's Lights calls, behaving as Fabric API does.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.itemgroup.v1;
 
 import net.minecraft.class_1761;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API: only what Cam's Lights calls, behaving as Fabric API does.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.renderer.v1.render;
 
 import net.fabricmc.fabric.api.renderer.v1.mesh.QuadEmitter;
