@@ -3,7 +3,6 @@ package net.minecraft;
 
 import java.util.List;
 
-/** BakedModel. */
 public interface class_1087 {
     List<class_777> method_4707(class_2680 state, class_2350 face, class_5819 random);
     boolean method_4708();

@@ -1,5 +1,4 @@
 // Stand-in for Minecraft.
 package net.minecraft;
 
-/** Hand. */
 public enum class_1268 { field_5808, field_5810 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft;
 
-/** ActionResult. */
 public enum class_1269 {
     field_5812, field_21466, field_5811, field_5814;
 

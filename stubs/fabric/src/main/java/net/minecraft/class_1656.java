@@ -1,7 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft;
 
-/** PlayerAbilities. */
 public class class_1656 {
     public boolean field_7477;
 }

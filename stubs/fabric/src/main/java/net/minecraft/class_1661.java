@@ -1,10 +1,8 @@
 // Stand-in for Minecraft.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-/** PlayerInventory. */
 public class class_1661 {
     public final List<class_1799> items = new ArrayList<>();
     public boolean full;

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft;
 
-/** BlockItem. */
 public class class_1747 extends class_1792 {
     private final class_2248 block;
 

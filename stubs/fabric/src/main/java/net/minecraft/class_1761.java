@@ -1,11 +1,9 @@
 // Stand-in for Minecraft.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Supplier;
 
-/** ItemGroup. */
 public class class_1761 {
     private final class_7913 builder;
     private final List<class_1799> stacks = new ArrayList<>();
@@ -22,20 +20,16 @@ public class class_1761 {
         builder.entries.accept(context, item -> stacks.add(new class_1799(item)));
     }
 
-    /** DisplayContext. */
     public record class_8128() {}
 
-    /** Entries. */
     public interface class_7704 {
         void method_45421(class_1935 item);
     }
 
-    /** EntryCollector. */
     public interface class_7914 {
         void accept(class_8128 context, class_7704 entries);
     }
 
-    /** Builder. */
     public static class class_7913 {
         private class_2561 name;
         private Supplier<class_1799> icon;

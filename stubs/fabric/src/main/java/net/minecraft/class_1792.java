@@ -1,12 +1,8 @@
 // Stand-in for Minecraft.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
-/** Item. */
 public class class_1792 implements class_1935 {
     static final Map<class_2248, class_1792> BY_BLOCK = new HashMap<>();
     /** The item's tags, bound by the host. */
@@ -17,6 +13,5 @@ public class class_1792 implements class_1935 {
     @Override public class_1792 method_8389() { return this; }
     public class_1799 method_7854() { return new class_1799(this); }
 
-    /** Settings. */
     public static class class_1793 {}
 }

@@ -1,5 +1,4 @@
 // Stand-in for Minecraft.
 package net.minecraft;
 
-/** BlockRenderView. */
 public interface class_1920 extends class_1922 {}

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft;
 
-/** RenderLayer. */
 public class class_1921 {
     private static final class_1921 TRANSLUCENT = new class_1921("translucent");
     private final String name;

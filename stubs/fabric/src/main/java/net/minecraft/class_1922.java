@@ -1,7 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft;
 
-/** BlockView. */
 public interface class_1922 {
     class_2586 method_8321(class_2338 pos);
     class_2680 method_8320(class_2338 pos);

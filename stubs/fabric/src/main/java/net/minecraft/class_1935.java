@@ -1,7 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft;
 
-/** ItemConvertible. */
 public interface class_1935 {
     class_1792 method_8389();
 }

@@ -1,12 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
 /** World: block states and block entities by position, neighbour signals set by the host,
  *  and a record of the sounds played and the items dropped. */

@@ -1,12 +1,8 @@
 // Stand-in for Minecraft.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-/** Block. */
 public class class_2248 extends class_4970 implements class_1935 {
     public static final int field_31036 = 3;
     protected final class_2689<class_2248, class_2680> field_10647;
@@ -43,7 +39,6 @@ public class class_2248 extends class_4970 implements class_1935 {
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {}
     protected final void method_9590(class_2680 state) { defaultState = state; }
     public final class_2680 method_9564() { return defaultState; }
-    public class_2689<class_2248, class_2680> method_9595() { return field_10647; }
     public class_2680 method_9605(class_1750 context) { return method_9564(); }
     @Override public class_1792 method_8389() { return class_1792.BY_BLOCK.get(this); }
 

@@ -1,5 +1,4 @@
 // Stand-in for Minecraft.
 package net.minecraft;
 
-/** BlockPos. */
 public record class_2338(int x, int y, int z) {}

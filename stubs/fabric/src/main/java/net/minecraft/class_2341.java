@@ -1,7 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft;
 
-/** WallMountedBlock. */
 public abstract class class_2341 extends class_2248 {
     public static final class_2754<class_2738> field_11007 = new class_2754<>("face", class_2738.values());
     public static final class_2754<class_2350> field_11177 =

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft;
 
-/** BlockEntityProvider. */
 public interface class_2343 {
     class_2586 method_10123(class_2338 pos, class_2680 state);
 }

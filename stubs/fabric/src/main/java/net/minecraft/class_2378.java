@@ -1,8 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Supplier;
 
 /** Registry: maps id to object and back; an unknown id gives the default value, if any. */

@@ -1,10 +1,8 @@
 // Stand-in for Minecraft.
 package net.minecraft;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
-/** NbtCompound. */
 public class class_2487 {
     private final Map<String, String> strings = new LinkedHashMap<>();
 

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft;
 
-/** BlockEntity. */
 public abstract class class_2586 {
     private final class_2591<?> type;
     protected final class_2338 field_11867;
@@ -14,8 +13,6 @@ public abstract class class_2586 {
         this.cachedState = state;
     }
 
-    public class_2591<?> method_11017() { return type; }
-    public class_1937 method_10997() { return field_11863; }
     public void method_31662(class_1937 world) { field_11863 = world; }
     public class_2680 method_11010() { return cachedState; }
     public void method_31664(class_2680 state) { cachedState = state; }

@@ -1,5 +1,4 @@
 // Stand-in for Minecraft.
 package net.minecraft;
 
-/** ClientPlayPacketListener. */
 public interface class_2602 {}

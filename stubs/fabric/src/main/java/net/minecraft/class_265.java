@@ -1,7 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft;
 
-/** VoxelShape. */
 public class class_265 {
     private final class_238 box;
 

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 /** BlockState: immutable; its luminance is fixed when it is made. */
 public final class class_2680 {

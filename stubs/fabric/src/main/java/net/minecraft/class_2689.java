@@ -1,20 +1,15 @@
 // Stand-in for Minecraft.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 
-/** StateManager. */
 public final class class_2689<O, S> {
     private final List<S> states;
 
     class_2689(List<S> states) { this.states = states; }
 
     public S method_11664() { return states.get(0); }
-    public List<S> method_11662() { return states; }
 
-    /** Builder. */
     public static class class_2690<O, S> {
         final List<class_2769<?>> properties = new ArrayList<>();
 

@@ -3,7 +3,6 @@ package net.minecraft;
 
 import java.util.List;
 
-/** BooleanProperty. */
 public final class class_2746 extends class_2769<Boolean> {
     private class_2746(String name) { super(name, List.of(false, true)); }
 

@@ -3,7 +3,6 @@ package net.minecraft;
 
 import java.util.List;
 
-/** EnumProperty. */
 public class class_2754<T extends Enum<T>> extends class_2769<T> {
     @SafeVarargs
     public class_2754(String name, T... values) { super(name, List.of(values)); }

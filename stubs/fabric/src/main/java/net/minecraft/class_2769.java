@@ -3,7 +3,6 @@ package net.minecraft;
 
 import java.util.List;
 
-/** Property. */
 public abstract class class_2769<T extends Comparable<T>> {
     private final String name;
     private final List<T> values;

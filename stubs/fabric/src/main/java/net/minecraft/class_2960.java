@@ -2,11 +2,7 @@
 package net.minecraft;
 
 /** Identifier. */
-public final class class_2960 {
-    private final String namespace, path;
-
-    private class_2960(String namespace, String path) { this.namespace = namespace; this.path = path; }
-
+public record class_2960(String namespace, String path) {
     public static class_2960 method_60655(String namespace, String path) { return new class_2960(namespace, path); }
     public static class_2960 method_12829(String id) {
         int i = id.indexOf(':');
@@ -15,6 +11,4 @@ public final class class_2960 {
     public String method_12836() { return namespace; }
     public String method_12832() { return path; }
     @Override public String toString() { return namespace + ":" + path; }
-    @Override public boolean equals(Object o) { return o instanceof class_2960 i && toString().equals(i.toString()); }
-    @Override public int hashCode() { return toString().hashCode(); }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft;
 
-/** MinecraftClient. */
 public class class_310 {
     private static final class_310 INSTANCE = new class_310();
     public final class_761 field_1769 = new class_761();

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft;
 
-/** ServerChunkManager. */
 public class class_3215 {
     public final class_3898 field_17254 = new class_3898();
 }

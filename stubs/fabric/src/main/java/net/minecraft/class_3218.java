@@ -1,7 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft;
 
-/** ServerWorld. */
 public class class_3218 extends class_1937 {
     private final class_3215 chunkManager = new class_3215();
 

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft;
 
-/** ServerPlayerEntity. */
 public class class_3222 extends class_1657 {
     public final class_3244 field_13987 = new class_3244();
 

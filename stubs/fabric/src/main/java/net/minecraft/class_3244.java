@@ -1,8 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 /** ServerPlayNetworkHandler: records the packets sent to its player. */
 public class class_3244 {

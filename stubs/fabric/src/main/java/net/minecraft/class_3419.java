@@ -1,5 +1,4 @@
 // Stand-in for Minecraft.
 package net.minecraft;
 
-/** SoundCategory. */
 public enum class_3419 { field_15245 }

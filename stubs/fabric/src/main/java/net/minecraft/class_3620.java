@@ -1,7 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft;
 
-/** MapColor. */
 public final class class_3620 {
     public static final class_3620 field_16005 = new class_3620();
 }

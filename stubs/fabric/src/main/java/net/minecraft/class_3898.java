@@ -1,10 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 /** ServerChunkLoadingManager: knows which players watch which chunk. */
 public class class_3898 {

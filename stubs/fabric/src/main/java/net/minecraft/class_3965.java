@@ -1,7 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft;
 
-/** BlockHitResult. */
 public class class_3965 {
     private final class_2338 pos;
     private final class_2350 side;

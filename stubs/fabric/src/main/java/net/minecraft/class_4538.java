@@ -1,5 +1,4 @@
 // Stand-in for Minecraft.
 package net.minecraft;
 
-/** WorldView. */
 public interface class_4538 extends class_1920 {}

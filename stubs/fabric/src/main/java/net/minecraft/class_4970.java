@@ -7,7 +7,6 @@ import java.util.function.ToIntFunction;
 import com.mojang.serialization.MapCodec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
-/** AbstractBlock. */
 public abstract class class_4970 {
     protected final class_2251 settings;
 
@@ -33,7 +32,6 @@ public abstract class class_4970 {
         return item == null ? List.of() : List.of(new class_1799(item));
     }
 
-    /** Settings. */
     public static class class_2251 {
         class_2498 sounds = class_2498.field_11544;
         ToIntFunction<class_2680> luminance = state -> 0;

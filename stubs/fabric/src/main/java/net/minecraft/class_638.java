@@ -1,7 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft;
 
-/** ClientWorld. */
 public class class_638 extends class_1937 {
     public class_638() { super(true); }
 }

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 /** WorldRenderer: records the positions it is told to redraw. */
 public class class_761 {

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 /** BlockModels: the baked model of each block state, set by the host after baking. */
 public class class_773 {

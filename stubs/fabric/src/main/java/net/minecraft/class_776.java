@@ -1,7 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft;
 
-/** BlockRenderManager. */
 public class class_776 {
     private final class_773 models = new class_773();
 

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft;
 
-/** SpriteContents. */
 public record class_7764(class_2960 id) {
     public class_2960 method_45816() { return id; }
 }

@@ -1,5 +1,4 @@
 // Stand-in for Minecraft.
 package net.minecraft;
 
-/** ModelOverrideList. */
 public class class_806 {}

@@ -1,5 +1,4 @@
 // Stand-in for Minecraft.
 package net.minecraft;
 
-/** ModelTransformation. */
 public class class_809 {}

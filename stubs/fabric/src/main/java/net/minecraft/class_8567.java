@@ -1,12 +1,9 @@
 // Stand-in for Minecraft.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-/** LootContextParameterSet. */
 public class class_8567 {
-    /** Builder. */
     public static class class_8568 {
         private final Map<class_169<?>, Object> params = new HashMap<>();
 

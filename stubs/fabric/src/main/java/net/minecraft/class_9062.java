@@ -1,7 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft;
 
-/** ItemActionResult. */
 public enum class_9062 {
     field_47728, field_47729, field_47731;
 

@@ -1,12 +1,10 @@
 // Stand-in for Minecraft.
 package net.minecraft.core;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Supplier;
 
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 /** Maps id to object and back; an unknown id gives the default value, if any. */
 public class Registry<T> {

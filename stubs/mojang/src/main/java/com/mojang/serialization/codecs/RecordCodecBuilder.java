@@ -1,10 +1,10 @@
 // Stand-in for Mojang's libraries.
 package com.mojang.serialization.codecs;
 
-import com.mojang.serialization.MapCodec;
-
 import java.util.Map;
 import java.util.function.Function;
+
+import com.mojang.serialization.MapCodec;
 
 public final class RecordCodecBuilder<O, F> {
     private final Function<Map<String, ?>, F> decoder;

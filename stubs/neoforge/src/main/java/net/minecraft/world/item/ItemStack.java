@@ -22,5 +22,4 @@ public final class ItemStack {
     public boolean is(Item other) { return !isEmpty() && item == other; }
     public boolean is(TagKey<Item> tag) { return !isEmpty() && item.tags.contains(tag); }
     public void shrink(int amount) { count -= amount; }
-    @Override public String toString() { return count + " " + item; }
 }

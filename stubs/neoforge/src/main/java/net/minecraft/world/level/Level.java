@@ -1,21 +1,13 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
+import net.minecraft.core.*;
+import net.minecraft.sounds.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -26,7 +18,6 @@ public class Level implements LevelReader {
     private final Map<BlockPos, BlockState> states = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
     private final Set<BlockPos> powered = new HashSet<>();
-    private final HolderLookup.Provider registries = new HolderLookup.Provider() {};
     public final List<SoundEvent> sounds = new ArrayList<>();
     public final List<Float> pitches = new ArrayList<>();
     public final List<ItemStack> drops = new ArrayList<>();
@@ -35,7 +26,6 @@ public class Level implements LevelReader {
 
     @Override public BlockState getBlockState(BlockPos pos) { return states.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
     @Override public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
-    public HolderLookup.Provider registryAccess() { return registries; }
     public boolean hasNeighborSignal(BlockPos pos) { return powered.contains(pos); }
 
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {

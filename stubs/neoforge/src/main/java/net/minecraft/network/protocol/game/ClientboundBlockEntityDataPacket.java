@@ -9,7 +9,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 /** Carries a block entity's update tag to the client. */
 public record ClientboundBlockEntityDataPacket(BlockPos pos, CompoundTag tag) implements Packet<ClientGamePacketListener> {
     public static ClientboundBlockEntityDataPacket create(BlockEntity be) {
-        return new ClientboundBlockEntityDataPacket(be.getBlockPos(), be.getUpdateTag(be.getLevel().registryAccess()));
+        return new ClientboundBlockEntityDataPacket(be.getBlockPos(), be.getUpdateTag(null));
     }
 
     public CompoundTag getTag() { return tag; }

@@ -2,8 +2,7 @@
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.Direction;
-import net.minecraft.world.level.block.state.properties.AttachFace;
-import net.minecraft.world.level.block.state.properties.EnumProperty;
+import net.minecraft.world.level.block.state.properties.*;
 
 public abstract class FaceAttachedHorizontalDirectionalBlock extends Block {
     public static final EnumProperty<AttachFace> FACE = new EnumProperty<>("face", AttachFace.values());

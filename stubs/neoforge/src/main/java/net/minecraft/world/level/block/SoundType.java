@@ -1,8 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.*;
 
 public record SoundType(SoundEvent breakSound) {
     public static final SoundType STONE = new SoundType(SoundEvents.STONE_BREAK);

@@ -3,8 +3,7 @@ package net.neoforged.neoforge.client.event;
 
 import java.util.Map;
 
-import net.minecraft.client.resources.model.BakedModel;
-import net.minecraft.client.resources.model.ModelResourceLocation;
+import net.minecraft.client.resources.model.*;
 import net.neoforged.bus.api.Event;
 
 public abstract class ModelEvent extends Event {

@@ -1,11 +1,9 @@
 // Stand-in for Fabric API.
 package net.fabricmc.fabric.api.blockrenderlayer.v1;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.class_1921;
-import net.minecraft.class_2248;
+import net.minecraft.*;
 
 /** The render layer set for each block. */
 public final class BlockRenderLayerMap {

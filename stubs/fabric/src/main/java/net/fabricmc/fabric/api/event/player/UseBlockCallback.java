@@ -2,11 +2,7 @@
 package net.fabricmc.fabric.api.event.player;
 
 import net.fabricmc.fabric.api.event.Event;
-import net.minecraft.class_1268;
-import net.minecraft.class_1269;
-import net.minecraft.class_1657;
-import net.minecraft.class_1937;
-import net.minecraft.class_3965;
+import net.minecraft.*;
 
 /** Called when a player uses a block; a result other than PASS ends the use there. */
 public interface UseBlockCallback {

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.level.block.state;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.world.level.block.state.properties.Property;
 
@@ -13,7 +11,6 @@ public final class StateDefinition<O, S> {
     public StateDefinition(List<S> states) { this.states = states; }
 
     public S any() { return states.get(0); }
-    public List<S> getPossibleStates() { return states; }
 
     public static class Builder<O, S> {
         public final List<Property<?>> properties = new ArrayList<>();

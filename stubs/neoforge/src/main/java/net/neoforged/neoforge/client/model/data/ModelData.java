@@ -1,8 +1,7 @@
 // Stand-in for NeoForge.
 package net.neoforged.neoforge.client.model.data;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public final class ModelData {
     public static final ModelData EMPTY = new ModelData(Map.of());

@@ -1,13 +1,10 @@
 // Stand-in for Fabric API.
 package net.fabricmc.fabric.api.renderer.v1.mesh;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.fabricmc.fabric.api.renderer.v1.material.RenderMaterial;
-import net.minecraft.class_1058;
-import net.minecraft.class_2350;
-import net.minecraft.class_777;
+import net.minecraft.*;
 
 /** Records each quad the model emits, as a baked quad. */
 public class QuadEmitter {

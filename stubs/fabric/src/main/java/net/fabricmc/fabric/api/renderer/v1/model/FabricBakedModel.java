@@ -4,11 +4,7 @@ package net.fabricmc.fabric.api.renderer.v1.model;
 import java.util.function.Supplier;
 
 import net.fabricmc.fabric.api.renderer.v1.render.RenderContext;
-import net.minecraft.class_1799;
-import net.minecraft.class_1920;
-import net.minecraft.class_2338;
-import net.minecraft.class_2680;
-import net.minecraft.class_5819;
+import net.minecraft.*;
 
 public interface FabricBakedModel {
     boolean isVanillaAdapter();

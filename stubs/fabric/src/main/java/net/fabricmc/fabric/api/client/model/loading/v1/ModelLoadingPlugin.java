@@ -1,8 +1,7 @@
 // Stand-in for Fabric API.
 package net.fabricmc.fabric.api.client.model.loading.v1;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.class_1087;

@@ -1,8 +1,7 @@
 // Stand-in for Fabric API.
 package net.fabricmc.fabric.api.client.model.loading.v1;
 
-import net.minecraft.class_1087;
-import net.minecraft.class_1091;
+import net.minecraft.*;
 
 public final class ModelModifier {
     /** Called for each model after baking; returns the model to use. */
