@@ -268,6 +268,9 @@ class CamsLightsTest {
         assertEquals("othermod:granite", be.getShadeMaterial().toString());
         assertEquals(2, granites.getCount());
         assertEquals(List.of(marble.asItem()), items(p.getInventory().items));
+        p.getInventory().full = true;
+        use(level, p);
+        assertEquals(List.of(granite.asItem()), items(level.drops));
         Player creative = player(level, new ItemStack(marble), false, true);
         use(level, creative);
         assertEquals(1, creative.getItemInHand(InteractionHand.MAIN_HAND).getCount());

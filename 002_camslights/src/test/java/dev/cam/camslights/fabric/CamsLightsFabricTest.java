@@ -233,6 +233,9 @@ class CamsLightsFabricTest {
         assertEquals("othermod:granite", be.getShadeMaterial().toString());
         assertEquals(2, granites.method_7947());
         assertEquals(List.of(marble.method_8389()), items(p.method_31548().items));
+        p.method_31548().full = true;
+        use(world, p);
+        assertEquals(List.of(granite.method_8389()), items(world.drops));
         class_1657 creative = player(world, new class_1799(marble), false, true);
         use(world, creative);
         assertEquals(1, creative.method_5998(HAND).method_7947());

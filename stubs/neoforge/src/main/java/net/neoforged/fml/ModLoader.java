@@ -15,6 +15,8 @@ import net.neoforged.fml.common.Mod;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
 public final class ModLoader {
+    private static final List<Registry<?>> REGISTRIES = List.of(BuiltInRegistries.BLOCK, BuiltInRegistries.ITEM,
+            BuiltInRegistries.BLOCK_ENTITY_TYPE, BuiltInRegistries.CREATIVE_MODE_TAB);
     private static IEventBus modBus;
 
     /** Loads the mod named by META-INF/neoforge.mods.toml once, and returns its mod event bus. */
@@ -39,17 +41,13 @@ public final class ModLoader {
         if (modClass == null) throw new IllegalStateException("no @Mod(\"" + m.group(1) + "\") class");
         IEventBus bus = BusBuilder.builder().build();
         modClass.getConstructor(IEventBus.class).newInstance(bus);
-        for (Registry<?> r : List.of(BuiltInRegistries.BLOCK, BuiltInRegistries.ITEM,
-                BuiltInRegistries.BLOCK_ENTITY_TYPE, BuiltInRegistries.CREATIVE_MODE_TAB)) {
-            bus.post(new RegisterEvent(r));
-        }
+        REGISTRIES.forEach(r -> bus.post(new RegisterEvent(r)));
         return modBus = bus;
     }
 
     public static void main(String[] args) throws Exception {
         load();
-        for (Registry<?> r : List.of(BuiltInRegistries.BLOCK, BuiltInRegistries.ITEM,
-                BuiltInRegistries.BLOCK_ENTITY_TYPE, BuiltInRegistries.CREATIVE_MODE_TAB)) {
+        for (Registry<?> r : REGISTRIES) {
             r.entries().keySet().forEach(id -> System.out.println(r.key().location().getPath() + " " + id));
         }
         for (CreativeModeTab tab : BuiltInRegistries.CREATIVE_MODE_TAB.entries().values()) {
