@@ -12,18 +12,15 @@ import net.neoforged.neoforge.client.model.data.ModelData;
 
 /** With NeoForge's block entity extension (update tag, data packet, model data). */
 public abstract class BlockEntity {
-    private final BlockEntityType<?> type;
     protected final BlockPos worldPosition;
     protected Level level;
     private BlockState blockState;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-        this.type = type;
         this.worldPosition = pos;
         this.blockState = state;
     }
 
-    public BlockEntityType<?> getType() { return type; }
     public BlockPos getBlockPos() { return worldPosition; }
     public Level getLevel() { return level; }
     public void setLevel(Level level) { this.level = level; }

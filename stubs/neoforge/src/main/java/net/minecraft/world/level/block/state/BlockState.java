@@ -32,7 +32,6 @@ public final class BlockState {
     public Block getBlock() { return block; }
     public SoundType getSoundType() { return soundType; }
     public int getLightEmission() { return lightEmission; }
-    public Map<Property<?>, Comparable<?>> getValues() { return values; }
     public boolean hasProperty(Property<?> property) { return values.containsKey(property); }
 
     @SuppressWarnings("unchecked")
