@@ -28,9 +28,10 @@ public class CamsLightsFabric implements ModInitializer {
     public void onInitialize() {
         ModBlocks.init();
 
-        // Sneak + right-click on a light with a wrench breaks it.
+        // Sneak + right-click on a light with a wrench breaks it. The callback
+        // runs before the spectator check, so spectators are passed here.
         UseBlockCallback.EVENT.register((player, level, hand, hit) -> {
-            if (!player.method_5715()) return class_1269.field_5811;
+            if (player.method_7325() || !player.method_5715()) return class_1269.field_5811;
             class_1799 held = player.method_5998(hand);
             if (!held.method_31573(LightBlock.WRENCH_TAG)) return class_1269.field_5811;
             class_2680 state = level.method_8320(hit.method_17777());

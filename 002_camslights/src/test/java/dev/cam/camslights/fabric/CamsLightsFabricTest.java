@@ -188,7 +188,9 @@ class CamsLightsFabricTest {
     @Test
     void wrenchCallbackPassesOtherwise() {
         class_3218 world = new class_3218();
-        for (class_1657 p : List.of(player(world, new class_1799(WRENCH), false, false), player(world, new class_1799(marble), true, false))) {
+        class_1657 spectator = player(world, new class_1799(WRENCH), true, false);
+        spectator.spectator = true;
+        for (class_1657 p : List.of(player(world, new class_1799(WRENCH), false, false), player(world, new class_1799(marble), true, false), spectator)) {
             place(world, ModBlocks.TUBE_LIGHT, field_11036, field_11043);
             assertEquals(class_1269.field_5811, wrench(world, p));
             assertSame(ModBlocks.TUBE_LIGHT, world.method_8320(P).method_26204());
