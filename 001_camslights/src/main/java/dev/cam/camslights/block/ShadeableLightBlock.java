@@ -49,13 +49,13 @@ public class ShadeableLightBlock extends LightBlock implements EntityBlock {
         registerDefaultState(this.defaultBlockState().setValue(HAS_SHADE, false));
     }
 
-    private static BlockBehaviour.Properties adjustLightLevel(BlockBehaviour.Properties props, int littl) {
+    private static BlockBehaviour.Properties adjustLightLevel(BlockBehaviour.Properties props, int litLightLevel) {
         return props.lightLevel(state -> {
             if (!state.getValue(BlockStateProperties.LIT)) return 0;
             if (state.hasProperty(HAS_SHADE) && state.getValue(HAS_SHADE)) {
-                return Math.max(0, littl - SHADE_LIGHT_REDUCTION);
+                return Math.max(0, litLightLevel - SHADE_LIGHT_REDUCTION);
             }
-            return littl;
+            return litLightLevel;
         });
     }
 
@@ -158,21 +158,21 @@ public class ShadeableLightBlock extends LightBlock implements EntityBlock {
 
     @Override
     public java.util.List<net.minecraft.world.item.ItemStack> getDrops(BlockState state, net.minecraft.world.level.storage.loot.LootParams.Builder params) {
-        java.util.List<net.minecraft.world.item.ItemStack> default_ = new java.util.ArrayList<>(super.getDrops(state, params));
-        if (!state.getValue(HAS_SHADE)) return default_;
+        java.util.List<net.minecraft.world.item.ItemStack> drops = new java.util.ArrayList<>(super.getDrops(state, params));
+        if (!state.getValue(HAS_SHADE)) return drops;
         // Add the frame item + the shade-material block, if any
-        default_.add(new net.minecraft.world.item.ItemStack(frameItem.get()));
+        drops.add(new net.minecraft.world.item.ItemStack(frameItem.get()));
         var be = params.getOptionalParameter(net.minecraft.world.level.storage.loot.parameters.LootContextParams.BLOCK_ENTITY);
         if (be instanceof LightBulbBlockEntity lbe) {
             ResourceLocation mat = lbe.getShadeMaterial();
             if (mat != null) {
                 Block matBlock = net.minecraft.core.registries.BuiltInRegistries.BLOCK.get(mat);
                 if (matBlock != net.minecraft.world.level.block.Blocks.AIR) {
-                    default_.add(new net.minecraft.world.item.ItemStack(matBlock));
+                    drops.add(new net.minecraft.world.item.ItemStack(matBlock));
                 }
             }
         }
-        return default_;
+        return drops;
     }
 
     // --- Wrench integration -----------------------------------------------

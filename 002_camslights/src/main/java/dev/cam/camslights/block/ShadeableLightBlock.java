@@ -55,13 +55,13 @@ public class ShadeableLightBlock extends LightBlock implements class_2343 {
         method_9590(this.method_9564().method_11657(HAS_SHADE, false));
     }
 
-    private static class_4970.class_2251 adjustLightLevel(class_4970.class_2251 props, int littl) {
+    private static class_4970.class_2251 adjustLightLevel(class_4970.class_2251 props, int litLightLevel) {
         return props.method_9631(state -> {
             if (!state.method_11654(class_2741.field_12548)) return 0;
             if (state.method_28498(HAS_SHADE) && state.method_11654(HAS_SHADE)) {
-                return Math.max(0, littl - SHADE_LIGHT_REDUCTION);
+                return Math.max(0, litLightLevel - SHADE_LIGHT_REDUCTION);
             }
-            return littl;
+            return litLightLevel;
         });
     }
 
@@ -164,21 +164,21 @@ public class ShadeableLightBlock extends LightBlock implements class_2343 {
 
     @Override
     public java.util.List<class_1799> method_9560(class_2680 state, class_8567.class_8568 params) {
-        java.util.List<class_1799> default_ = new java.util.ArrayList<>(super.method_9560(state, params));
-        if (!state.method_11654(HAS_SHADE)) return default_;
+        java.util.List<class_1799> drops = new java.util.ArrayList<>(super.method_9560(state, params));
+        if (!state.method_11654(HAS_SHADE)) return drops;
         // Add the frame item + the shade-material block, if any
-        default_.add(new class_1799(frameItem.get()));
+        drops.add(new class_1799(frameItem.get()));
         var be = params.method_51876(class_181.field_1228);
         if (be instanceof LightBulbBlockEntity lbe) {
             class_2960 mat = lbe.getShadeMaterial();
             if (mat != null) {
                 class_2248 matBlock = class_7923.field_41175.method_10223(mat);
                 if (matBlock != class_2246.field_10124) {
-                    default_.add(new class_1799(matBlock));
+                    drops.add(new class_1799(matBlock));
                 }
             }
         }
-        return default_;
+        return drops;
     }
 
     // --- Wrench integration -----------------------------------------------
