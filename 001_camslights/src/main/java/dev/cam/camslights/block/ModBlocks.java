@@ -1,16 +1,21 @@
 package dev.cam.camslights.block;
 
 import dev.cam.camslights.CamsLights;
+import dev.cam.camslights.item.LampshadeItem;
 
 import java.util.function.Supplier;
 
+import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.material.MapColor;
 import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 import net.neoforged.neoforge.registries.DeferredBlock;
+import net.neoforged.neoforge.registries.DeferredHolder;
+import net.neoforged.neoforge.registries.DeferredItem;
 
 public final class ModBlocks {
 
@@ -64,17 +69,17 @@ public final class ModBlocks {
 
     /* ── Lampshade (light bulb only) ──────────────────────────────────────── */
 
-    public static final net.neoforged.neoforge.registries.DeferredItem<dev.cam.camslights.item.LampshadeItem>
+    public static final DeferredItem<LampshadeItem>
             LAMPSHADE_FRAME = CamsLights.ITEMS.register("lampshade_frame", () ->
-            new dev.cam.camslights.item.LampshadeItem(new Item.Properties()));
+            new LampshadeItem(new Item.Properties()));
 
     /* ── Blocks ──────────────────────────────────────────────────────────────
      *   LIGHT_BULB is a ShadeableLightBlock that works with the lampshade
      *   item; its block entity holds the shade material.
      */
 
-    public static final DeferredBlock<dev.cam.camslights.block.ShadeableLightBlock> LIGHT_BULB =
-            CamsLights.BLOCKS.register("light_bulb", () -> new dev.cam.camslights.block.ShadeableLightBlock(
+    public static final DeferredBlock<ShadeableLightBlock> LIGHT_BULB =
+            CamsLights.BLOCKS.register("light_bulb", () -> new ShadeableLightBlock(
                     BlockBehaviour.Properties.of()
                             .mapColor(MapColor.METAL)
                             .strength(0.3F)
@@ -94,13 +99,13 @@ public final class ModBlocks {
 
     // ── Block items ────────────────────────────────────────────────────────
 
-    public static final net.neoforged.neoforge.registries.DeferredItem<net.minecraft.world.item.BlockItem>
+    public static final DeferredItem<BlockItem>
             LIGHT_BULB_ITEM = registerBlockItem("light_bulb", LIGHT_BULB);
-    public static final net.neoforged.neoforge.registries.DeferredItem<net.minecraft.world.item.BlockItem>
+    public static final DeferredItem<BlockItem>
             TUBE_LIGHT_ITEM = registerBlockItem("tube_light", TUBE_LIGHT);
-    public static final net.neoforged.neoforge.registries.DeferredItem<net.minecraft.world.item.BlockItem>
+    public static final DeferredItem<BlockItem>
             LARGE_BULKHEAD_LIGHT_ITEM = registerBlockItem("large_bulkhead_light", LARGE_BULKHEAD_LIGHT);
-    public static final net.neoforged.neoforge.registries.DeferredItem<net.minecraft.world.item.BlockItem>
+    public static final DeferredItem<BlockItem>
             SMALL_BULKHEAD_LIGHT_ITEM = registerBlockItem("small_bulkhead_light", SMALL_BULKHEAD_LIGHT);
 
     /**
@@ -121,27 +126,27 @@ public final class ModBlocks {
     //
     // Holds the shade material; valid only for LIGHT_BULB.
 
-    public static final net.neoforged.neoforge.registries.DeferredHolder<
-            net.minecraft.world.level.block.entity.BlockEntityType<?>,
-            net.minecraft.world.level.block.entity.BlockEntityType<dev.cam.camslights.block.LightBulbBlockEntity>>
+    public static final DeferredHolder<
+            BlockEntityType<?>,
+            BlockEntityType<LightBulbBlockEntity>>
             LIGHT_BULB_BLOCK_ENTITY = CamsLights.BLOCK_ENTITIES.register("light_bulb",
-            () -> net.minecraft.world.level.block.entity.BlockEntityType.Builder.of(
-                    dev.cam.camslights.block.LightBulbBlockEntity::new,
+            () -> BlockEntityType.Builder.of(
+                    LightBulbBlockEntity::new,
                     LIGHT_BULB.get()
             ).build(null));
 
     // ── Tab icon stand-in ──────────────────────────────────────────────────
     /**
-     * Plain {@link net.minecraft.world.item.Item} used only as the creative
+     * Plain {@link Item} used only as the creative
      * tab icon.
      */
-    public static final net.neoforged.neoforge.registries.DeferredItem<Item> TAB_ICON =
+    public static final DeferredItem<Item> TAB_ICON =
             CamsLights.ITEMS.register("tab_icon", () ->
                     new Item(new Item.Properties()));
 
-    private static net.neoforged.neoforge.registries.DeferredItem<net.minecraft.world.item.BlockItem>
+    private static DeferredItem<BlockItem>
             registerBlockItem(String id, Supplier<? extends Block> block) {
         return CamsLights.ITEMS.register(id, () ->
-                new net.minecraft.world.item.BlockItem(block.get(), new Item.Properties()));
+                new BlockItem(block.get(), new Item.Properties()));
     }
 }
