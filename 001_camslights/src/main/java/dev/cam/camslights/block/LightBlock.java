@@ -174,7 +174,7 @@ public class LightBlock extends FaceAttachedHorizontalDirectionalBlock {
             }
         }
         world.playSound(null, pos, state.getSoundType().getBreakSound(),
-                net.minecraft.sounds.SoundSource.BLOCKS, 1f, 0.9f);
+                SoundSource.BLOCKS, 1f, 0.9f);
         world.removeBlock(pos, false);
         return true;
     }
@@ -186,7 +186,7 @@ public class LightBlock extends FaceAttachedHorizontalDirectionalBlock {
                                                Player player, BlockHitResult hit) {
         if (!world.isClientSide) {
             var next = state.cycle(LIT);
-            world.setBlock(pos, next, 3);
+            world.setBlock(pos, next, Block.UPDATE_ALL);
             // Higher pitch when switching on, lower when switching off.
             world.playSound(null, pos, SoundEvents.LEVER_CLICK,
                     SoundSource.BLOCKS, 0.3f, next.getValue(LIT) ? 0.85f : 0.6f);
@@ -245,7 +245,7 @@ public class LightBlock extends FaceAttachedHorizontalDirectionalBlock {
         boolean nowPowered = world.hasNeighborSignal(pos);
         boolean wasPowered = state.getValue(POWERED);
         if (nowPowered != wasPowered) {
-            world.setBlock(pos, state.setValue(POWERED, nowPowered).setValue(LIT, nowPowered), 3);
+            world.setBlock(pos, state.setValue(POWERED, nowPowered).setValue(LIT, nowPowered), Block.UPDATE_ALL);
         }
     }
 

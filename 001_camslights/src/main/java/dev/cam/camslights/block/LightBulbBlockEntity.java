@@ -7,6 +7,7 @@ import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -39,7 +40,7 @@ public class LightBulbBlockEntity extends BlockEntity {
         this.shadeMaterial = material;
         setChanged();
         if (level instanceof net.minecraft.server.level.ServerLevel sl) {
-            sl.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), 3);
+            sl.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), Block.UPDATE_ALL);
             // Send the update packet right away to every player tracking
             // this chunk.
             var updatePacket = getUpdatePacket();
@@ -55,7 +56,7 @@ public class LightBulbBlockEntity extends BlockEntity {
     /** Model data carrying the shade material. */
     public net.neoforged.neoforge.client.model.data.ModelData getModelData() {
         return net.neoforged.neoforge.client.model.data.ModelData.builder()
-                .with(dev.cam.camslights.client.LampshadeBakedModel.MATERIAL, this.shadeMaterial)
+                .with(LampshadeBakedModel.MATERIAL, this.shadeMaterial)
                 .build();
     }
 

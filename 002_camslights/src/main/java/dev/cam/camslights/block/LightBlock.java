@@ -165,7 +165,7 @@ public class LightBlock extends class_2341 {
 
         if (!level.field_9236) {
             class_2680 toggled = state.method_28493(LIT);
-            level.method_8652(pos, toggled, 3);
+            level.method_8652(pos, toggled, class_2248.field_31036);
             level.method_8396(null, pos,
                 class_3417.field_14962, class_3419.field_15245,
                 0.3F, toggled.method_11654(LIT) ? 0.85F : 0.6F);
@@ -219,7 +219,7 @@ public class LightBlock extends class_2341 {
         if (nowPowered != wasPowered) {
             level.method_8652(pos,
                 state.method_11657(POWERED, nowPowered).method_11657(LIT, nowPowered),
-                3);
+                class_2248.field_31036);
         }
     }
 

@@ -3,6 +3,7 @@ package dev.cam.camslights.block;
 import dev.cam.camslights.fabric.ModBlocks;
 
 import net.minecraft.class_1923;
+import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2487;
 import net.minecraft.class_2586;
@@ -45,7 +46,7 @@ public class LightBulbBlockEntity extends class_2586 {
         this.shadeMaterial = material;
         method_5431();
         if (field_11863 instanceof class_3218 sl) {
-            sl.method_8413(field_11867, method_11010(), method_11010(), 3);
+            sl.method_8413(field_11867, method_11010(), method_11010(), class_2248.field_31036);
             // Send the update packet right away to every player tracking
             // this chunk.
             var updatePacket = method_38235();

@@ -157,8 +157,7 @@ public class LampshadeBakedModel implements class_1087, FabricBakedModel {
             float v = vRaw[vi] - vOffset;
             emitter.uv(vi, u, v);
         }
-        // 32: UVs are normalized (0..1) sprite coordinates.
-        emitter.spriteBake(newSprite, 32);
+        emitter.spriteBake(newSprite, QuadEmitter.BAKE_NORMALIZED);
         emitter.emit();
     }
 
