@@ -165,19 +165,12 @@ public class LampshadeBakedModel implements IDynamicBakedModel {
         // When all four vertices fit inside a single unit cell along an axis, anchor that axis at
         // the cell's floor so the UVs keep the quad's position within the block; otherwise anchor
         // at the minimum.
-        {
-            float uAnchor = (uMax - (float) Math.floor(uMin) <= 1f) ? (float) Math.floor(uMin) : uMin;
-            float vAnchor = (vMax - (float) Math.floor(vMin) <= 1f) ? (float) Math.floor(vMin) : vMin;
-            uMin = uAnchor; vMin = vAnchor;
-        }
+        uMin = (uMax - (float) Math.floor(uMin) <= 1f) ? (float) Math.floor(uMin) : uMin;
+        vMin = (vMax - (float) Math.floor(vMin) <= 1f) ? (float) Math.floor(vMin) : vMin;
 
         for (int v = 0; v < 4; v++) {
-            float uu = u[v] - uMin;
-            float ww = vv[v] - vMin;
-            float newUfloat = newU0 + uu * (newU1 - newU0);
-            float newVfloat = newV0 + ww * (newV1 - newV0);
-            vertices[v * stride + 4] = Float.floatToRawIntBits(newUfloat);
-            vertices[v * stride + 5] = Float.floatToRawIntBits(newVfloat);
+            vertices[v * stride + 4] = Float.floatToRawIntBits(newU0 + (u[v] - uMin) * (newU1 - newU0));
+            vertices[v * stride + 5] = Float.floatToRawIntBits(newV0 + (vv[v] - vMin) * (newV1 - newV0));
         }
 
         return new BakedQuad(vertices, src.getTintIndex(), src.getDirection(), newSprite, src.isShade());
