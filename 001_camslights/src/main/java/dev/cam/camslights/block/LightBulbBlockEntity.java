@@ -117,7 +117,7 @@ public class LightBulbBlockEntity extends BlockEntity {
         if (this.level instanceof net.minecraft.client.multiplayer.ClientLevel) {
             net.minecraft.client.Minecraft.getInstance().levelRenderer
                     .blockChanged(this.level, worldPosition,
-                            this.getBlockState(), this.getBlockState(), 8);
+                            this.getBlockState(), this.getBlockState(), Block.UPDATE_IMMEDIATE);
         }
     }
 

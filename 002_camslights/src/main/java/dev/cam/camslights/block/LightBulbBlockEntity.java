@@ -82,7 +82,7 @@ public class LightBulbBlockEntity extends class_2586 {
         if (this.field_11863 instanceof class_638) {
             class_310.method_1551().field_1769
                     .method_8570(this.field_11863, field_11867,
-                            this.method_11010(), this.method_11010(), 8);
+                            this.method_11010(), this.method_11010(), class_2248.field_31030);
         }
     }
 

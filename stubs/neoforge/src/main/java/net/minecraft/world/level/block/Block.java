@@ -14,6 +14,7 @@ import net.minecraft.world.level.storage.loot.LootParams;
 
 public class Block extends BlockBehaviour implements ItemLike {
     public static final int UPDATE_ALL = 3;
+    public static final int UPDATE_IMMEDIATE = 8;
     protected final StateDefinition<Block, BlockState> stateDefinition;
     private BlockState defaultState;
 
