@@ -153,9 +153,7 @@ public class LampshadeBakedModel implements class_1087, FabricBakedModel {
 
         emitter.fromVanilla(q, null, null);
         for (int vi = 0; vi < 4; vi++) {
-            float u = uRaw[vi] - uOffset;
-            float v = vRaw[vi] - vOffset;
-            emitter.uv(vi, u, v);
+            emitter.uv(vi, uRaw[vi] - uOffset, vRaw[vi] - vOffset);
         }
         emitter.spriteBake(newSprite, QuadEmitter.BAKE_NORMALIZED);
         emitter.emit();
